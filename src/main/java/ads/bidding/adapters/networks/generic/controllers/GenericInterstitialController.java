@@ -1,0 +1,12 @@
+package ads.bidding.adapters.networks.generic.controllers;
+
+import ads.bidding.adapters.networks.controller.WebAdController;
+import ads.core.model.BidConfig;
+
+import android.content.Context;
+
+public class GenericInterstitialController extends WebAdController {
+    public GenericInterstitialController(Context context, BidConfig bidConfig) {
+        super(context, bidConfig, false);
+    }
+}

@@ -1,0 +1,13 @@
+package ads.bidding.adapters.networks.max.controllers;
+
+import ads.bidding.adapters.networks.controller.WebAdController;
+import ads.core.model.BidConfig;
+import ads.core.model.BidPlatConfig;
+
+import android.content.Context;
+
+public class MaxInterstitialController extends WebAdController {
+    public MaxInterstitialController(Context context, BidConfig bidConfig, BidPlatConfig bidPlatConfig) {
+        super(context, bidConfig, false);
+    }
+}

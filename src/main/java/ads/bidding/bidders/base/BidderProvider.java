@@ -1,0 +1,5 @@
+package ads.bidding.bidders.base;
+
+public interface BidderProvider {
+    AuctionBidder getPrimaryBidder();
+}

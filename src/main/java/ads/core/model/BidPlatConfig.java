@@ -1,0 +1,5 @@
+package ads.core.model;
+
+public class BidPlatConfig {
+    public int platId;
+}

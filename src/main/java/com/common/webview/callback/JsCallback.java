@@ -1,0 +1,7 @@
+package com.common.webview.callback;
+
+/**
+ * Handed in by whoever opens the page.
+ */
+public interface JsCallback {
+}

@@ -1,0 +1,7 @@
+package com.weltaria.common;
+
+public class UserAppHelper {
+    public static UserApp curApp() {
+        return UserApp.curApp();
+    }
+}

@@ -1,0 +1,5 @@
+package com.weltaria.common.act.v2.callback;
+
+// Act 的事件处理器
+public interface ActEventHandler {
+}

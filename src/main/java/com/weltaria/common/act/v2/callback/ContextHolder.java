@@ -1,0 +1,5 @@
+package com.weltaria.common.act.v2.callback;
+
+// 激活侧的传递上下文
+public interface ContextHolder {
+}
