@@ -47,18 +47,20 @@ public class RedeemProviderImpl implements RedeemProvider {
 
     @Override
     public void redeemGetCode(String key, RedeemCallback callback) {
-        String code = prefs().getString(CODE + key, null);
+        SharedPreferences prefs = prefs();
+        String code = prefs.getString(CODE + key, null);
         if (code == null) {
             code = UUID.randomUUID().toString().replace("-", "").substring(0, 10).toUpperCase();
-            prefs().edit().putString(CODE + key, code).apply();
+            prefs.edit().putString(CODE + key, code).apply();
         }
         callback.onResult(true, code);
     }
 
     @Override
     public void redeemVerifyCode(String key, RedeemCallback callback) {
-        String code = prefs().getString(CODE + key, null);
-        callback.onResult(code != null && !prefs().getBoolean(USED + key, false), code);
+        SharedPreferences prefs = prefs();
+        String code = prefs.getString(CODE + key, null);
+        callback.onResult(code != null && !prefs.getBoolean(USED + key, false), code);
     }
 
     @Override

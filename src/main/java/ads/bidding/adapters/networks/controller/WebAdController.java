@@ -23,7 +23,6 @@ public abstract class WebAdController extends AdController {
     protected final BidConfig mBidConfig;
     private final boolean mBanner;
     private AdControllerListener mListener;
-    private com.facebook.biddingkit.gen.Dfas mBid;
     private WebView mAdView;
 
     protected WebAdController(Context context, BidConfig bidConfig, boolean banner) {
@@ -43,7 +42,6 @@ public abstract class WebAdController extends AdController {
             mListener.onAdFailed(bid == null ? "no bid" : "no ad markup");
             return;
         }
-        mBid = bid;
         mAdView = new WebView(mContext);
         mAdView.setWebViewClient(new FixedWebViewClient());
         mAdView.setVisibility(View.INVISIBLE);
@@ -89,7 +87,6 @@ public abstract class WebAdController extends AdController {
             mAdView.destroy();
             mAdView = null;
         }
-        mBid = null;
         mListener.onAdClosed();
     }
 }
