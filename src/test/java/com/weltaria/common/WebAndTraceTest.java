@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,17 +57,17 @@ public class WebAndTraceTest {
     }
 
     @Test
-    public void renderProcessGone_crashTearsDownView() {
-        FrameLayout parent = new FrameLayout(ctx);
-        WebView view = new WebView(ctx);
-        parent.addView(view);
+    public void renderProcessGone_crashOrKillTearsDownView() {
         FixedWebViewClient client = new FixedWebViewClient();
+        for (boolean crashed : new boolean[] {true, false}) {
+            FrameLayout parent = new FrameLayout(ctx);
+            WebView view = new WebView(ctx);
+            parent.addView(view);
 
-        assertTrue(client.onRenderProcessGone(view, detail(false)));
-        assertSame(parent, view.getParent());
-        assertTrue(client.onRenderProcessGone(view, detail(true)));
-        assertNull(view.getParent());
-        assertTrue(shadowOf(view).wasDestroyCalled());
+            assertTrue(client.onRenderProcessGone(view, detail(crashed)));
+            assertNull(view.getParent());
+            assertTrue(shadowOf(view).wasDestroyCalled());
+        }
     }
 
     @Test

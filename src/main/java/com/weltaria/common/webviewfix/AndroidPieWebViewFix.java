@@ -95,10 +95,12 @@ public class AndroidPieWebViewFix {
 
     private static void tryLockFile(File lockFile) {
         FileLock fileLock = null;
+        RandomAccessFile randomAccessFile = null;
         try {
             // tryLock returns null when another process holds the lock. Either that or an
             // exception leads to recreating the file.
-            fileLock = new RandomAccessFile(lockFile, "rw").getChannel().tryLock();
+            randomAccessFile = new RandomAccessFile(lockFile, "rw");
+            fileLock = randomAccessFile.getChannel().tryLock();
             if (fileLock != null) {
                 // success
                 DebugLog.log(LOG_TAG, "tryLockOrRecreateFile success");
@@ -116,6 +118,13 @@ public class AndroidPieWebViewFix {
             if (fileLock != null) {
                 try {
                     fileLock.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (randomAccessFile != null) {
+                try {
+                    randomAccessFile.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
