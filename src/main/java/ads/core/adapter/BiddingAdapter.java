@@ -28,5 +28,5 @@ public abstract class BiddingAdapter {
         this.bidConfig = config;
     }
 
-    public abstract com.facebook.biddingkit.bidders.Dfas createAuctionBidder();
+    public abstract com.facebook.biddingkit.bidders.Bidder createAuctionBidder();
 }

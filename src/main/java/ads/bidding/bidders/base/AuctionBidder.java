@@ -7,7 +7,7 @@ import android.content.Context;
 /**
  * A network's bidder in the auction, as its builder was given it.
  */
-public class AuctionBidder implements com.facebook.biddingkit.bidders.Dfas {
+public class AuctionBidder implements com.facebook.biddingkit.bidders.Bidder {
     public final Context context;
     // The network's app or placement id
     public final String networkId;

@@ -27,7 +27,7 @@ public abstract class AdController {
      *
      * @param dAUBidInfo 根据竞价信息加载广告
      */
-    public abstract void loadBid(com.facebook.biddingkit.gen.Dfas dAUBidInfo);
+    public abstract void loadBid(com.facebook.biddingkit.gen.Bid dAUBidInfo);
 
     /**
      * 设置广告监听

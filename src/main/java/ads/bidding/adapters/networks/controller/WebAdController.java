@@ -37,7 +37,7 @@ public abstract class WebAdController extends AdController {
     }
 
     @Override
-    public void loadBid(com.facebook.biddingkit.gen.Dfas bid) {
+    public void loadBid(com.facebook.biddingkit.gen.Bid bid) {
         if (bid == null || TextUtils.isEmpty(bid.adMarkup)) {
             mListener.onAdFailed(bid == null ? "no bid" : "no ad markup");
             return;

@@ -82,7 +82,7 @@ public class MaxAdapter extends BiddingAdapter {
 
     @Nullable
     @Override
-    public com.facebook.biddingkit.bidders.Dfas createAuctionBidder() {
+    public com.facebook.biddingkit.bidders.Bidder createAuctionBidder() {
         // adPlatConfig.platId is only set here. The controller built in setConfig gets
         // adPlatConfig before this runs.
         setPlatId();

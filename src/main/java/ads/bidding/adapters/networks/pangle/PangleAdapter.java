@@ -74,7 +74,7 @@ public class PangleAdapter extends BiddingAdapter {
 
     @Nullable
     @Override
-    public com.facebook.biddingkit.bidders.Dfas createAuctionBidder() {
+    public com.facebook.biddingkit.bidders.Bidder createAuctionBidder() {
         // The bidder is built from the placement id, not the app id.
         PangleBidderBuilder customAuctionBidderBuilder = new PangleBidderBuilder(ctx, mPlacementId, adType,this);
         customAuctionBidderBuilder.setFloorPrice(bidConfig.floorPrice);

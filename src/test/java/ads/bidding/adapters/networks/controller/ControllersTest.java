@@ -63,7 +63,7 @@ public class ControllersTest {
         AdController controller = MaxControllerFactory.getFactory().createController(0, new BidConfig(),
                 new BidPlatConfig(), ctx);
         controller.setListener(listener);
-        controller.loadBid(new com.facebook.biddingkit.gen.Dfas(2.0, "<p>ad</p>"));
+        controller.loadBid(new com.facebook.biddingkit.gen.Bid(2.0, "<p>ad</p>"));
         FrameLayout group = new FrameLayout(ctx);
         controller.attachView(group);
 
@@ -82,7 +82,7 @@ public class ControllersTest {
     public void controller_withoutMarkup_fails() {
         AdController controller = GenericControllerFactory.getFactory().createController(1, new BidConfig(), ctx);
         controller.setListener(listener);
-        controller.loadBid(new com.facebook.biddingkit.gen.Dfas(2.0, null));
+        controller.loadBid(new com.facebook.biddingkit.gen.Bid(2.0, null));
         controller.loadBid(null);
         controller.start();
         FrameLayout group = new FrameLayout(ctx);
