@@ -14,13 +14,13 @@ import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ObfuscatedHelpersTest {
+public class LibraryHelpersTest {
 
     @Test
     public void helpers_handOnToTheLibraries() {
-        assertTrue(kotlin.USyd.Dfas.Dfas(null, "a") < 0);
-        assertTrue(kotlin.USyd.Dfas.Dfas("b", "a") > 0);
-        assertEquals(0, kotlin.USyd.Dfas.Dfas(null, null));
+        assertTrue(kotlin.comparisons.Dfas.Dfas(null, "a") < 0);
+        assertTrue(kotlin.comparisons.Dfas.Dfas("b", "a") > 0);
+        assertEquals(0, kotlin.comparisons.Dfas.Dfas(null, null));
         assertEquals('x', kotlin.collections.Dfas.EdzH(new char[] {'x', 'y'}));
         assertSame(kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED(),
                 kotlin.coroutines.intrinsics.Dfas.Dfas());
