@@ -1,7 +1,6 @@
 package com.weltaria.common.act.v2;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -93,7 +92,6 @@ public class ActDispatcher {
     }
 
     public void setContextHolder(ContextHolder contextHolder) {
-        boolean isContext = contextHolder instanceof Context;
         this.contextHolder = contextHolder;
     }
 
@@ -117,11 +115,11 @@ public class ActDispatcher {
         // Act classes are loaded by name from the app package, for example
         // com.example.app.StartAct and com.example.app.GameAct.
         String packageName = UserAppHelper.curApp().getPackageName();
-        ActTemplate acts = createActInstance(packageName + ".StartAct");
+        ActTemplate startAct = createActInstance(packageName + ".StartAct");
         ActTemplate gameAct = createActInstance(packageName + ".GameAct");
         // A class that is an ActTemplate but not the expected subtype throws ClassCastException
         // here. A null result passes the cast and is caught by the check below.
-        this.startAct = (StartActTemplate) acts;
+        this.startAct = (StartActTemplate) startAct;
         this.gameAct = (GameActTemplate) gameAct;
         // Both templates are required, and a missing or unloadable class aborts initialization.
         if (this.startAct == null || this.gameAct == null) {
@@ -133,7 +131,7 @@ public class ActDispatcher {
         this.gameAct.setEventHandler(new ActEventHandler() {});
 
         // Dispatch starts at StartAct. Nothing in this class moves currentAct to GameAct.
-        currentAct = acts;
+        currentAct = startAct;
 
         // GameAct is prepared up front, while StartAct is still current.
         this.gameAct.prepare();
@@ -221,7 +219,6 @@ public class ActDispatcher {
     }
 
     public void setListener(ActListener listener) {
-        boolean isContext = listener instanceof Context;
         // The listener is held weakly, so the dispatcher does not keep it alive. Callers must keep
         // their own strong reference.
         listenerRef =  new WeakReference<>(listener);
